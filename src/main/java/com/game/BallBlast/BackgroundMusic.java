@@ -34,6 +34,7 @@ public class BackgroundMusic {
 
     private MediaPlayer createMediaplayerFromAssets(String path) {
         MediaPlayer mediaPlayer = null;
+        MediaPlayer newPlayer = null;
         try {
             String[] assets = mContext.getAssets().list("");
             boolean PathExistInAsset = false;
@@ -47,18 +48,22 @@ public class BackgroundMusic {
                 return null;
             }
             AssetFileDescriptor descriptor = mContext.getAssets().openFd(path);
-            MediaPlayer newPlayer = new MediaPlayer();
+            newPlayer = new MediaPlayer();
             //设置进来的文件描述
             newPlayer.setDataSource(
                     descriptor.getFileDescriptor(),
                     descriptor.getStartOffset(),
                     descriptor.getLength());
+            descriptor.close();
             //加载文件
             newPlayer.prepare();
             //设置左右声道
             newPlayer.setVolume(mLeftVolume, mRightVolume);
             return newPlayer;
         } catch (Exception e) {
+            if (newPlayer != null) {
+                newPlayer.release();
+            }
             StringFog.decrypt(new byte[]{}, new byte[]{});
             e.getMessage();
         }
@@ -177,7 +182,7 @@ public class BackgroundMusic {
 
     public void rewindBackgroundMusic() {
         if (mBackgroundMediaPlayer != null) {
-            if (mIsPaused) {
+            if (mIsPaused || mBackgroundMediaPlayer.isPlaying()) {
                 //停止
                 mBackgroundMediaPlayer.stop();
                 try {
@@ -205,6 +210,12 @@ public class BackgroundMusic {
     public void stopBackgroundMusic() {
         if (mBackgroundMediaPlayer != null) {
             mBackgroundMediaPlayer.stop();
+            try {
+                //重新加载，恢复时可再开启
+                mBackgroundMediaPlayer.prepare();
+            } catch (Exception e) {
+                StringFog.decrypt(new byte[]{}, new byte[]{});
+            }
             //设置为true
             mIsPaused = true;
         }

@@ -72,7 +72,7 @@ public class UnitySplashSDK {
         int orientation = activity.getResources().getConfiguration().orientation;
         int height = dpToPx(0);
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
-            height = centerY+dpToPx(100);
+            height = dpToPx(100);
         }
 // 计算进度条实际位置
         int progressSize = dpToPx(40); // 进度条尺寸
@@ -100,7 +100,7 @@ public class UnitySplashSDK {
                         callback1.created();
                     }
                 }catch (Exception e){
-
+                    e.printStackTrace();
                 }
 
 
@@ -115,7 +115,7 @@ public class UnitySplashSDK {
     }
     public void onHideSplash() {
         try {
-          if(bgView == null){
+          if(bgView == null && progressBar == null){
               return;
           }
             StringFog.decrypt(new byte[]{}, new byte[]{});
@@ -123,9 +123,11 @@ public class UnitySplashSDK {
             UnityPlayer.currentActivity.runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    bgView.setVisibility(View.GONE);
-                    mUnityPlayer.removeView(bgView);
-                    bgView = null;
+                    if(bgView!=null){
+                        bgView.setVisibility(View.GONE);
+                        mUnityPlayer.removeView(bgView);
+                        bgView = null;
+                    }
                     if(progressBar!=null){
                         progressBar.setVisibility(View.GONE);
                         mUnityPlayer.removeView(progressBar);

@@ -39,6 +39,8 @@ public class BackgroundMusicTest {
     @Test
     public void playsPausesResumesRewindsAndStops() {
         music.playBackgroundMusic("music1.wav", true);
+        // act as a device does when a call comes in the wrong state
+        ((ShadowMediaPlayer) Shadow.extract(player())).setInvalidStateBehavior(ShadowMediaPlayer.InvalidStateBehavior.EMULATE);
         assertTrue(music.isBackgroundMusicPlaying());
         assertFalse(music.isPaused());
 
@@ -58,6 +60,8 @@ public class BackgroundMusicTest {
         music.stopBackgroundMusic();
         assertTrue(music.isPaused());
         assertFalse(music.isBackgroundMusicPlaying());
+        music.resumeBackgroundMusic();
+        assertTrue(music.isBackgroundMusicPlaying());
 
         music.end();
         assertFalse(music.isBackgroundMusicPlaying());

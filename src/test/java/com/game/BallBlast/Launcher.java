@@ -39,7 +39,8 @@ public class Launcher {
         System.out.println("after 3 s: splash callback ran: "
                 + ShadowLooper.shadowMainLooper().getNextScheduledTaskTime().isZero()
                 + ", music playing: "
-                + BackgroundMusic.getInstance(activity).isBackgroundMusicPlaying());
+                + BackgroundMusic.getInstance(activity).isBackgroundMusicPlaying()
+                + ", children left on the engine view: " + content.getChildCount());
 
         for (String call : System.getProperty("calls", "").trim().split("\\s+")) {
             if (call.isEmpty()) {

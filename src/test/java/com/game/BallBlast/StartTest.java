@@ -2,6 +2,7 @@ package com.game.BallBlast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -44,6 +45,9 @@ public class StartTest {
         // created() ran play(): its hidden path matches no asset, so no music is found
         assertFalse(hasBgm.getBoolean(music));
         assertFalse(music.isBackgroundMusicPlaying());
+        // no splash image was found, yet the progress bar still goes when the splash hides
+        ShadowLooper.idleMainLooper();
+        assertNull(progressBar.getParent());
     }
 
     @Test
