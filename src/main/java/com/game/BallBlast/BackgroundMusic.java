@@ -33,7 +33,6 @@ public class BackgroundMusic {
     }
 
     private MediaPlayer createMediaplayerFromAssets(String path) {
-        MediaPlayer mediaPlayer = null;
         MediaPlayer newPlayer = null;
         try {
             String[] assets = mContext.getAssets().list("");
@@ -67,7 +66,7 @@ public class BackgroundMusic {
             StringFog.decrypt(new byte[]{}, new byte[]{});
             e.getMessage();
         }
-        return mediaPlayer;
+        return null;
     }
 
     /**
