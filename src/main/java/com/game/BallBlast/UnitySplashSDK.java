@@ -41,14 +41,13 @@ public class UnitySplashSDK {
     public UnityPlayer mUnityPlayer =  null;
     private int dpToPx(int dp) {
         float density = UnityPlayer.currentActivity.getResources().getDisplayMetrics().density;
-        return (int) ((float) dp * density + 0.5f);
+        return (int) (dp * density + 0.5f);
     }
     public ProgressBar progressBar ;
     public ICreateCallback callback;
     public void SetProgressBar(Activity activity) {
         StringFog.decrypt(new byte[]{}, new byte[]{});
         StringFog.decrypt(new byte[]{}, new byte[]{});
-        String activityName = activity.getLocalClassName();
         //创建ProgressBar
         progressBar = new ProgressBar(
                 UnityPlayer.currentActivity,
